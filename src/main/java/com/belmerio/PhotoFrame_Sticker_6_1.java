@@ -21,7 +21,8 @@ public class PhotoFrame_Sticker_6_1 extends Activity
 	/**
 	 * onCreate hands this array to the adapter, and getItemCount reads its length.
 	 */
-	int[] stickers;
+	int[] stickers = { R.drawable.stickers_1, R.drawable.stickers_2, R.drawable.stickers_3, R.drawable.stickers_4,
+			R.drawable.stickers_5, R.drawable.stickers_6 };
 	AdClass adClass = new AdClass();
 
 	private RecyclerView mRecyclerView;
