@@ -148,6 +148,22 @@ public class PhotoFrameTest
 	}
 
 	@Test
+	public void backKeysLeadBack()
+	{
+		PhotoFrame_StartPage_1 start = launch();
+		tap(start, R.id.start);
+		PhotoFrame_About_4 about = next(start, PhotoFrame_About_4.class);
+		about.onBackPressed();
+		next(about, PhotoFrame_StartPage_1.class);
+
+		PhotoFrame_Working_6 working = working();
+		working.onBackPressed();
+		PhotoFrame_SelectPhoto_5 grid = next(working, PhotoFrame_SelectPhoto_5.class);
+		grid.onBackPressed();
+		next(grid, PhotoFrame_StartPage_1.class);
+	}
+
+	@Test
 	public void gridOpensTheTappedFrameAndSwipesStopAtBothEnds()
 	{
 		PhotoFrame_SelectedPhoto_5_1 preview = preview(10);
