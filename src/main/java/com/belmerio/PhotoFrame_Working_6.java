@@ -91,14 +91,15 @@ public class PhotoFrame_Working_6 extends Activity
 	protected void onActivityResult(int requestCode, int resultCode, Intent data)
 	{
 		super.onActivityResult(requestCode, resultCode, data);
+		// The sticker picker answers 5 both on a pick and on back, with 99 in "sticker" for none.
+		int sticker = adClass.sharedPrefepenceReturningInteger(this, "sticker");
 		if (resultCode == RESULT_OK && data != null)
 		{
 			photo.setImageURI(data.getData());
 		}
-		// The sticker picker answers 5 both on a pick and on back, with 99 in "sticker" for none.
-		else if (resultCode == 5 && adClass.sharedPrefepenceReturningInteger(this, "sticker") != 99)
+		else if (resultCode == 5 && sticker != 99)
 		{
-			sticker_image.setImageResource(stickers[adClass.sharedPrefepenceReturningInteger(this, "sticker")]);
+			sticker_image.setImageResource(stickers[sticker]);
 		}
 	}
 
