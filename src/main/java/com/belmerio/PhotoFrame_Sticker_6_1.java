@@ -123,13 +123,13 @@ public class PhotoFrame_Sticker_6_1 extends Activity
 	@Override
 	public void onBackPressed()
 	{
-		super.onBackPressed();
 		// 99 marks that no sticker was chosen
 		adClass.sharedPrefepenceAceptingInteger(PhotoFrame_Sticker_6_1.this, "sticker", 99);
 
 		Intent i = new Intent();
 		// The same code 5 as a pick. The 99 written above is what marks the cancel.
 		setResult(5, i);
+		super.onBackPressed();
 		finish();
 	}
 }
