@@ -37,7 +37,7 @@ public class PhotoFrame_MyCreation_2 extends Activity
 			}
 		});
 
-		mRecyclerView = (RecyclerView) findViewById(R.id.recycler_view);
+		mRecyclerView = findViewById(R.id.recycler_view);
 		mRecyclerView.setLayoutManager(new GridLayoutManager(PhotoFrame_MyCreation_2.this, 2));
 		mRecyclerView.setAdapter(new MyAdapter(getExternalFilesDir(Environment.DIRECTORY_PICTURES).listFiles()));
 	}

@@ -44,7 +44,7 @@ public class PhotoFrame_SelectPhoto_5 extends Activity
 
 		preferences = PreferenceManager.getDefaultSharedPreferences(this);
 
-		LinearLayout layout_ad = (LinearLayout) findViewById(R.id.Ad);
+		LinearLayout layout_ad = findViewById(R.id.Ad);
 		LinearLayout strip_ad = adClass.layout_strip(this);
 		layout_ad.addView(strip_ad);
 		adClass.AdMobBanner(PhotoFrame_SelectPhoto_5.this);
@@ -62,7 +62,7 @@ public class PhotoFrame_SelectPhoto_5 extends Activity
 			}
 		});
 
-		mRecyclerView = (RecyclerView) findViewById(R.id.recycler_view);
+		mRecyclerView = findViewById(R.id.recycler_view);
 		mRecyclerView.setHasFixedSize(true);
 		// Two columns. With eleven frames, the last row holds a single thumbnail.
 		gLayoutManager = new GridLayoutManager(PhotoFrame_SelectPhoto_5.this, 2);
@@ -124,7 +124,7 @@ public class PhotoFrame_SelectPhoto_5 extends Activity
 			public ViewHolder(View v)
 			{
 				super(v);
-				imageView = (ImageView) v.findViewById(R.id.adapter_imageview);
+				imageView = v.findViewById(R.id.adapter_imageview);
 			}
 		}
 	}

@@ -54,7 +54,7 @@ public class PhotoFrame_SelectedPhoto_5_1 extends Activity
 		adClass.StartAppAds(this);
 		setContentView(R.layout.photoframe_layout_selectphoto_5_1);
 
-		LinearLayout layout_ad = (LinearLayout) findViewById(R.id.Ad);
+		LinearLayout layout_ad = findViewById(R.id.Ad);
 		LinearLayout strip_ad = adClass.layout_strip(this);
 		layout_ad.addView(strip_ad);
 		adClass.AdMobBanner1(PhotoFrame_SelectedPhoto_5_1.this);
@@ -68,11 +68,11 @@ public class PhotoFrame_SelectedPhoto_5_1 extends Activity
 
 		frameImageselected = adClass.sharedPrefepenceReturningInteger(this, "FrameSelected");
 
-		imageSwitcher = (ImageSwitcher) findViewById(R.id.imageSwitcher);
-		photoframe_selected_image = (ImageView) findViewById(R.id.photoframe_selected_image);
+		imageSwitcher = findViewById(R.id.imageSwitcher);
+		photoframe_selected_image = findViewById(R.id.photoframe_selected_image);
 		photoframe_selected_image.setBackgroundResource(photoframes[frameImageselected]);
 
-		Button select = (Button) findViewById(R.id.select);
+		Button select = findViewById(R.id.select);
 		select.setOnClickListener(new View.OnClickListener()
 		{
 			@Override
@@ -87,7 +87,7 @@ public class PhotoFrame_SelectedPhoto_5_1 extends Activity
 			}
 		});
 
-		Button back = (Button) findViewById(R.id.back);
+		Button back = findViewById(R.id.back);
 		back.setOnClickListener(new View.OnClickListener()
 		{
 			@Override
@@ -177,7 +177,7 @@ public class PhotoFrame_SelectedPhoto_5_1 extends Activity
 		dialog.getWindow().requestFeature(dialog.getWindow().FEATURE_NO_TITLE);
 		dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 		dialog.setContentView(R.layout.swipe_dailog);
-		Button button = (Button) dialog.findViewById(R.id.no);
+		Button button = dialog.findViewById(R.id.no);
 		button.setOnClickListener(new View.OnClickListener()
 		{
 			@Override

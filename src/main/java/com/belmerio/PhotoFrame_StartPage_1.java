@@ -30,7 +30,7 @@ public class PhotoFrame_StartPage_1 extends Activity
 		{
 			MobMatrixAppWall mobmatrixAppWall = new MobMatrixAppWall();
 			mobmatrixAppWall.MobMatrixAppWall(PhotoFrame_StartPage_1.this, "PF");
-			LinearLayout layout_ad = (LinearLayout) findViewById(R.id.recyclerView_layout);
+			LinearLayout layout_ad = findViewById(R.id.recyclerView_layout);
 			LinearLayout strip_ad = mobmatrixAppWall.layout_recycle(this);
 			layout_ad.addView(strip_ad);
 		}

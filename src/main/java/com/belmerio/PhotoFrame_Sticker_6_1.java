@@ -36,7 +36,7 @@ public class PhotoFrame_Sticker_6_1 extends Activity
 		adClass.StartAppAds(this);
 		setContentView(R.layout.photoframe_layout_selectphoto_5);
 
-		LinearLayout layout_ad = (LinearLayout) findViewById(R.id.Ad);
+		LinearLayout layout_ad = findViewById(R.id.Ad);
 		LinearLayout strip_ad = adClass.layout_strip(this);
 		layout_ad.addView(strip_ad);
 		adClass.AdMobBanner1(PhotoFrame_Sticker_6_1.this);
@@ -51,7 +51,7 @@ public class PhotoFrame_Sticker_6_1 extends Activity
 			}
 		});
 
-		mRecyclerView = (RecyclerView) findViewById(R.id.recycler_view);
+		mRecyclerView = findViewById(R.id.recycler_view);
 		mRecyclerView.setHasFixedSize(true);
 		gLayoutManager = new GridLayoutManager(PhotoFrame_Sticker_6_1.this, 2);
 		mRecyclerView.setLayoutManager(gLayoutManager);
@@ -115,7 +115,7 @@ public class PhotoFrame_Sticker_6_1 extends Activity
 			public ViewHolder(View v)
 			{
 				super(v);
-				imageView = (ImageView) v.findViewById(R.id.adapter_imageview);
+				imageView = v.findViewById(R.id.adapter_imageview);
 			}
 		}
 	}

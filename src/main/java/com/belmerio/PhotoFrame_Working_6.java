@@ -40,9 +40,9 @@ public class PhotoFrame_Working_6 extends Activity
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.photoframe_layout_working_6);
 
-		frame_layout = (FrameLayout) findViewById(R.id.frame_layout);
-		photo = (ImageView) findViewById(R.id.photo);
-		sticker_image = (ImageView) findViewById(R.id.sticker_image);
+		frame_layout = findViewById(R.id.frame_layout);
+		photo = findViewById(R.id.photo);
+		sticker_image = findViewById(R.id.sticker_image);
 		findViewById(R.id.frame).setBackgroundResource(photoframes[adClass.sharedPrefepenceReturningInteger(this, "FrameSelected")]);
 
 		findViewById(R.id.gallery).setOnClickListener(new View.OnClickListener()

@@ -59,7 +59,7 @@ public class PhotoFrameTest
 
 	static void tapItem(Activity activity, int position)
 	{
-		RecyclerView grid = (RecyclerView) activity.findViewById(R.id.recycler_view);
+		RecyclerView grid = activity.findViewById(R.id.recycler_view);
 		grid.scrollToPosition(position);
 		shadowOf(Looper.getMainLooper()).idle();
 		grid.findViewHolderForAdapterPosition(position).itemView.performClick();
@@ -85,7 +85,7 @@ public class PhotoFrameTest
 
 	static int shown(Activity activity, int id)
 	{
-		return shadowOf(((ImageView) activity.findViewById(id)).getBackground()).getCreatedFromResId();
+		return shadowOf(activity.findViewById(id).getBackground()).getCreatedFromResId();
 	}
 
 	static void swipe(Activity activity, float fromX, float toX)
@@ -110,7 +110,7 @@ public class PhotoFrameTest
 		}
 		assertEquals(5, shadowOf(picker).getResultCode());
 		shadowOf(working).receiveResult(request.intent, 5, shadowOf(picker).getResultIntent());
-		return (ImageView) working.findViewById(R.id.sticker_image);
+		return working.findViewById(R.id.sticker_image);
 	}
 
 	@Test
@@ -228,7 +228,7 @@ public class PhotoFrameTest
 		PhotoFrame_StartPage_1 start = launch();
 		tap(start, R.id.mycreation);
 		PhotoFrame_MyCreation_2 creations = next(start, PhotoFrame_MyCreation_2.class);
-		RecyclerView grid = (RecyclerView) creations.findViewById(R.id.recycler_view);
+		RecyclerView grid = creations.findViewById(R.id.recycler_view);
 		assertEquals(2, grid.getAdapter().getItemCount());
 		assertNotNull(((ImageView) grid.getChildAt(1)).getDrawable());
 
