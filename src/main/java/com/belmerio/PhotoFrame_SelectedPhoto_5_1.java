@@ -11,6 +11,7 @@ import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.Window;
 import android.widget.Button;
 import android.widget.ImageSwitcher;
 import android.widget.ImageView;
@@ -143,8 +144,7 @@ public class PhotoFrame_SelectedPhoto_5_1 extends Activity
 					}
 					else
 					{
-						// A duration of 0 equals Toast.LENGTH_SHORT.
-						Toast.makeText(getApplicationContext(), "No More Images To Swipe", 0).show();
+						Toast.makeText(getApplicationContext(), "No More Images To Swipe", Toast.LENGTH_SHORT).show();
 					}
 				}
 				else
@@ -164,7 +164,7 @@ public class PhotoFrame_SelectedPhoto_5_1 extends Activity
 					}
 					else
 					{
-						Toast.makeText(getApplicationContext(), "No More Images To Swipe", 0).show();
+						Toast.makeText(getApplicationContext(), "No More Images To Swipe", Toast.LENGTH_SHORT).show();
 					}
 				}
 		}
@@ -174,7 +174,7 @@ public class PhotoFrame_SelectedPhoto_5_1 extends Activity
 	public void customDailog()
 	{
 		dialog = new Dialog(this, android.R.style.Theme_NoTitleBar_Fullscreen);
-		dialog.getWindow().requestFeature(dialog.getWindow().FEATURE_NO_TITLE);
+		dialog.getWindow().requestFeature(Window.FEATURE_NO_TITLE);
 		dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 		dialog.setContentView(R.layout.swipe_dailog);
 		Button button = dialog.findViewById(R.id.no);
