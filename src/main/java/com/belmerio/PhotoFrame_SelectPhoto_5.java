@@ -85,8 +85,7 @@ public class PhotoFrame_SelectPhoto_5 extends Activity
 		{
 			View layoutView = LayoutInflater.from(parent.getContext())
 					.inflate(R.layout.photoframe_layout_recycler_adapter, null);
-			ViewHolder viewHolder = new ViewHolder(layoutView);
-			return viewHolder;
+			return new ViewHolder(layoutView);
 		}
 
 		@Override
@@ -102,7 +101,7 @@ public class PhotoFrame_SelectPhoto_5 extends Activity
 				{
 					// This is saved before the next activity starts, so that its onCreate reads
 					// this index.
-					new AdClass().sharedPrefepenceAceptingInteger(PhotoFrame_SelectPhoto_5.this, "FrameSelected", position);
+					adClass.sharedPrefepenceAceptingInteger(PhotoFrame_SelectPhoto_5.this, "FrameSelected", position);
 					startActivity(new Intent(getApplicationContext(), PhotoFrame_SelectedPhoto_5_1.class)
 							.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP).addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP));
 					finish();

@@ -73,8 +73,7 @@ public class PhotoFrame_Sticker_6_1 extends Activity
 		{
 			View layoutView = LayoutInflater.from(parent.getContext())
 					.inflate(R.layout.photoframe_layout_recycler_adapter, null);
-			ViewHolder viewHolder = new ViewHolder(layoutView);
-			return viewHolder;
+			return new ViewHolder(layoutView);
 		}
 
 		@Override
@@ -86,17 +85,16 @@ public class PhotoFrame_Sticker_6_1 extends Activity
 				@Override
 				public void onClick(View v)
 				{
-					new AdClass().sharedPrefepenceAceptingInteger(PhotoFrame_Sticker_6_1.this, "FrameSelected", position);
+					adClass.sharedPrefepenceAceptingInteger(PhotoFrame_Sticker_6_1.this, "FrameSelected", position);
 					
 					// The result Intent carries no extras, so the caller must read the choice from
 					// preferences.
 					adClass.sharedPrefepenceAceptingInteger(PhotoFrame_Sticker_6_1.this, "sticker",
 							position);
 
-					Intent i = new Intent();
 					// Picking and backing out both return code 5. Only the "sticker" value, 99
 					// when nothing was chosen, tells them apart.
-					setResult(5, i);
+					setResult(5, new Intent());
 					finish();
 				}
 			});
@@ -126,9 +124,8 @@ public class PhotoFrame_Sticker_6_1 extends Activity
 		// 99 marks that no sticker was chosen
 		adClass.sharedPrefepenceAceptingInteger(PhotoFrame_Sticker_6_1.this, "sticker", 99);
 
-		Intent i = new Intent();
 		// The same code 5 as a pick. The 99 written above is what marks the cancel.
-		setResult(5, i);
+		setResult(5, new Intent());
 		super.onBackPressed();
 		finish();
 	}
